@@ -1,0 +1,73 @@
+package com.raldanix.steven.raldanix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+/**
+ * What the screen tests share: Robolectric as the host, with media info for MediaPlayer, and
+ * the game's own database.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTest {
+    SQLiteDatabase db;
+
+    @Before
+    public void setUpHost() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        db = new DatabaseRaldaNix(RuntimeEnvironment.getApplication()).getWritableDatabase();
+    }
+
+    static <T extends Activity> T start(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** Lets the screens' CountDownTimers run for the given time. */
+    static void wait(int milliseconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(milliseconds));
+    }
+
+    /** Starts the screen that the given screen opened last, after checking which one it is. */
+    static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    int count(String sql) {
+        try (Cursor c = db.rawQuery(sql, null)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+
+    /** The Exit Game? dialog that the Back key shows, answered No. */
+    static void backKeyAsksExitThenNo(Activity screen) {
+        screen.onBackPressed();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Exit Game?", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(screen.isFinishing());
+    }
+}
