@@ -9,6 +9,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.Drawable;
+import android.media.SoundPool;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
@@ -33,7 +35,7 @@ public abstract class ScreenTest {
 
     @Before
     public void setUpHost() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         db = new DatabaseRaldaNix(RuntimeEnvironment.getApplication()).getWritableDatabase();
     }
 
@@ -51,6 +53,16 @@ public abstract class ScreenTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Whether the drawable shows the given drawable resource, as the screens themselves compare. */
+    static boolean shows(Drawable drawable, int resource) {
+        return drawable != null && drawable.getConstantState() == RuntimeEnvironment.getApplication().getDrawable(resource).getConstantState();
+    }
+
+    /** Whether the screen's sound effects played the given sound. */
+    static boolean played(SoundPool sounds, int resource) {
+        return shadowOf(sounds).wasResourcePlayed(resource);
     }
 
     int count(String sql) {
