@@ -7658,6 +7658,10 @@ public class duelmenu extends Activity {
                     drawable = getResources().getIdentifier(c.getString(3), "drawable", getPackageName());
                     imageview_opponentpile.setImageResource(drawable);
                     imageview_opponentdp.setImageResource(R.drawable.field_dp);
+                    // The counters are reset only after the loop, which reads opponentdpnumber as
+                    // its bound.
+                    opponentdpnumber = 0;
+                    opponentdptotal = 0;
 
                     edittext_opponentpile.setText(opponentpile + "");
                     edittext_opponentdpnumber.setText("0");

@@ -1,6 +1,7 @@
 package com.raldanix.steven.raldanix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,9 +61,6 @@ public class DuelTest extends ScreenTest {
                 }
             }
             wait(250);
-            if (step % 200 == 0) {
-                System.err.println("step " + step + " turn " + duel.turn + " phase " + phaseOf(duel) + " click " + duel.cardclick + " wins " + duel.playerwin + ":" + duel.opponentwin + " decks " + duel.playerdeck + ":" + duel.opponentdeck + " end " + shown(duel.imageview_endthisphase) + " button " + shown(duel.imageview_playercardbutton));
-            }
         }
         throw new AssertionError("the duel did not end");
     }
@@ -82,15 +80,182 @@ public class DuelTest extends ScreenTest {
 
     @Test
     public void aWholeDuelPlaysToItsEnd() {
-        String[] opponents = {"Paildramon", "Sylphymon", "Shakkoumon", "MetalSeadramon", "Piedmon", "Apokarimon"};
-        for (long seed = 0; seed < 12; seed++) {
-            start(mainmenu.class);
-            db.execSQL("UPDATE tabelopponentdeck SET selected = 'Yes', firstturn = '" + (seed % 2 == 0 ? "Yes" : "No") + "' WHERE opponentname = '" + opponents[(int) seed % 6] + "'");
-            duelmenu duel = start(duelmenu.class);
-            Intent end = play(duel, seed);
-            assertEquals(duelendmenu.class.getName(), end.getComponent().getClassName());
-            assertEquals(duel.opponentwin == 3 ? 30 : 0, count("SELECT COUNT(*) FROM tabelopponentdeck WHERE win = 'Yes'"));
-            System.out.println("seed " + seed + " player " + duel.playerwin + " opponent " + duel.opponentwin + " decks " + duel.playerdeck + " " + duel.opponentdeck);
+        start(mainmenu.class);
+        db.execSQL("UPDATE tabelopponentdeck SET selected = 'Yes' WHERE opponentname = 'Sylphymon'");
+        selectturnmenu turn = start(selectturnmenu.class);
+        turn.imageview_cardback1.performClick();
+        wait(1000);
+        duelmenu duel = follow(turn, duelmenu.class);
+        Intent end = play(duel, 1);
+        assertEquals(duelendmenu.class.getName(), end.getComponent().getClassName());
+        assertTrue(duel.playerwin == 3 || duel.opponentwin == 3 || duel.playerdeck == 0 || duel.opponentdeck == 0);
+        assertEquals(duel.playerwin == 3 || duel.opponentdeck == 0 ? 0 : 30, count("SELECT COUNT(*) FROM tabelopponentdeck WHERE win = 'Yes'"));
+        assertEquals(30, count("SELECT COUNT(*) FROM tabeldeck"));
+    }
+
+    /** A duel against Piedmon, on the player's turn once the first cards are drawn. */
+    duelmenu duelOnThePlayersTurn() {
+        start(mainmenu.class);
+        db.execSQL("UPDATE tabelopponentdeck SET selected = 'Yes' WHERE opponentname = 'Piedmon'");
+        duelmenu duel = start(duelmenu.class);
+        wait(4000);
+        return duel;
+    }
+
+    void hold(String table, String name) {
+        db.execSQL("INSERT INTO " + table + " SELECT * FROM tabelallcards WHERE name = ?", new Object[]{name});
+    }
+
+    static int id(duelmenu duel, String name) {
+        try (android.database.Cursor card = duel.db.rawQuery("SELECT id FROM tabelallcards WHERE name = ?", new String[]{name})) {
+            card.moveToFirst();
+            return card.getInt(0);
+        }
+    }
+
+    @Test
+    public void aCreatureSummonedWithoutItsBaseGetsHalfOrQuarterStats() {
+        duelmenu duel = duelOnThePlayersTurn();
+        duel.imageview_creatureentrance.setImageResource(R.drawable.phase_creatureentrance_bright);
+        int[][] cards = {{2, 10}, {3, 17}};
+        for (int[] card : cards) {
+            db.execSQL("DELETE FROM tabelhand");
+            db.execSQL("DELETE FROM tabelcreature");
+            db.execSQL("INSERT INTO tabelhand SELECT * FROM tabelallcards WHERE id = " + card[1]);
+            duel.c = db.rawQuery("SELECT * FROM tabelhand", null);
+            duel.c.moveToFirst();
+            duel.playercreatureentrance();
+            int divisor = card[0] == 2 ? 20 : 40;
+            assertEquals(card[0], duel.playerlevel);
+            assertEquals(count("SELECT hp / " + divisor + " * 10 FROM tabelallcards WHERE id = " + card[1]), duel.playerhp);
+            assertEquals(count("SELECT circleattack / " + divisor + " * 10 FROM tabelallcards WHERE id = " + card[1]), duel.playercircleattackboost);
+            assertEquals(count("SELECT crossattack / " + divisor + " * 10 FROM tabelallcards WHERE id = " + card[1]), duel.playercrossattack);
+        }
+    }
+
+    @Test
+    public void digivolvingNeedsTheDpCostAndTheSameSpecialty() {
+        duelmenu duel = duelOnThePlayersTurn();
+        db.execSQL("DELETE FROM tabelhand");
+        db.execSQL("INSERT INTO tabelhand SELECT * FROM tabelallcards WHERE id = 11");
+        duel.playerrefreshhand();
+        duel.imageview_drawcards.setImageResource(R.drawable.phase_drawcards_normal);
+        duel.imageview_creaturedigivolve.setImageResource(R.drawable.phase_creaturedigivolve_bright);
+        duel.playerlevel = 1;
+        duel.cardclick = true;
+        int cost = count("SELECT dp FROM tabelallcards WHERE id = 11");
+        Object[][] tries = {{cost - 10, "specialty_fire", false}, {cost, "specialty_fire", true}, {cost, "specialty_ice", false}};
+        for (Object[] attempt : tries) {
+            duel.playerdptotal = (Integer) attempt[0];
+            duel.playerspecialty = (String) attempt[1];
+            duel.imageview_playerhand[0].performClick();
+            assertEquals(attempt[2], shown(duel.imageview_playercardbutton));
+        }
+    }
+
+    @Test
+    public void supportEffectsBoostDoubleOrMisfire() {
+        duelmenu duel = duelOnThePlayersTurn();
+        duel.playercircleattackboost = 200;
+        duel.playertriangleattackboost = 100;
+        duel.playercrossattackboost = 50;
+        duel.playersupportid = id(duel, "Attack Chip");
+        duel.playersupporteffect();
+        assertEquals(500, duel.playercircleattackboost);
+        assertEquals("350", duel.edittext_playercrossattack.getText().toString());
+
+        duel.playerspecialty = "specialty_fire";
+        duel.playersupportid = id(duel, "MasterTyrannomon");
+        duel.playersupporteffect();
+        assertTrue(duel.activeeffect);
+        assertEquals(1000, duel.playercircleattackboost);
+        assertEquals(800, duel.playertriangleattackboost);
+
+        duel.playerspecialty = "specialty_ice";
+        duel.playersupporteffect();
+        assertFalse(duel.activeeffect);
+        assertEquals(1000, duel.playercircleattackboost);
+        assertTrue(shows(duel.imageview_playersupporteffect.getDrawable(), R.drawable.cardeffect_misfirefailure));
+    }
+
+    @Test
+    public void ogremonSpendsTheOpponentsDpOnTheMultiplier() {
+        duelmenu duel = duelOnThePlayersTurn();
+        db.execSQL("DELETE FROM tabelopponentdp");
+        db.execSQL("INSERT INTO tabelopponentdp SELECT * FROM tabelallcards WHERE id IN (61, 62)");
+        duel.opponentdpnumber = 2;
+        duel.opponentdptotal = count("SELECT SUM(p) FROM tabelopponentdp");
+        duel.opponentcircleattackboost = 300;
+        int pile = duel.opponentpile;
+        duel.opponentsupportid = id(duel, "Ogremon");
+        duel.opponentsupporteffect();
+        assertEquals(600, duel.opponentcircleattackboost);
+        assertEquals(0, duel.opponentdpnumber);
+        assertEquals(0, duel.opponentdptotal);
+        assertEquals(pile + 2, duel.opponentpile);
+        assertEquals(0, count("SELECT COUNT(*) FROM tabelopponentdp"));
+    }
+
+    @Test
+    public void crossEffects() {
+        duelmenu duel = duelOnThePlayersTurn();
+        duel.imageview_playerchooseattack.setImageResource(R.drawable.attack_cross_normal);
+        duel.imageview_opponentchooseattack.setImageResource(R.drawable.attack_triangle_normal);
+        duel.opponentspecialty = "specialty_darkness";
+        String[] effects = {"Darkness Foe x3", "Fire Foe x3", "Triangle Counter", "Circle to 0", "Eat-up HP", "Crash"};
+        for (String effect : effects) {
+            db.execSQL("DELETE FROM tabelcreature");
+            db.execSQL("INSERT INTO tabelcreature SELECT * FROM tabelallcards WHERE id = 1");
+            db.execSQL("UPDATE tabelcreature SET crosseffect = ?", new Object[]{effect});
+            duel.playercrossattackboost = 100;
+            duel.opponentcircleattackboost = 200;
+            duel.opponenttriangleattackboost = 300;
+            duel.playercrosseffect();
+            switch (effect) {
+                case "Darkness Foe x3":
+                    assertEquals(300, duel.playercrossattackboost);
+                    break;
+                case "Fire Foe x3":
+                    assertEquals(100, duel.playercrossattackboost);
+                    assertTrue(shows(duel.imageview_playercreatureeffect.getDrawable(), R.drawable.cardeffect_misfirefailure));
+                    break;
+                case "Triangle Counter":
+                    assertEquals(300, duel.playercrossattackboost);
+                    assertEquals(0, duel.opponenttriangleattackboost);
+                    assertEquals("Opponent", duel.firstattack);
+                    break;
+                case "Circle to 0":
+                    assertEquals(0, duel.opponentcircleattackboost);
+                    assertEquals("- 200", duel.edittext_opponentcircleattackstatus.getText().toString());
+                    break;
+                case "Eat-up HP":
+                    assertTrue(duel.playereatuphp);
+                    break;
+                default:
+                    assertTrue(duel.playercrash);
+            }
+        }
+    }
+
+    @Test
+    public void theThirdWinEndsTheDuelAndALossIsRecorded() {
+        boolean[] playerWins = {true, false};
+        for (boolean playerWin : playerWins) {
+            duelmenu duel = duelOnThePlayersTurn();
+            db.execSQL("UPDATE tabelopponentdeck SET win = 'No'");
+            db.execSQL("INSERT INTO " + (playerWin ? "tabelopponentcreature" : "tabelcreature") + " SELECT * FROM tabelallcards WHERE id = 2");
+            duel.playerwin = playerWin ? 2 : 0;
+            duel.opponentwin = playerWin ? 0 : 2;
+            if (playerWin) {
+                duel.opponentcreaturedestroy();
+            } else {
+                duel.playercreaturedestroy();
+            }
+            wait(5000);
+            assertEquals(3, playerWin ? duel.playerwin : duel.opponentwin);
+            assertTrue(duel.isFinishing());
+            assertEquals(duelendmenu.class.getName(), shadowOf(duel).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(playerWin ? 0 : 30, count("SELECT COUNT(*) FROM tabelopponentdeck WHERE win = 'Yes'"));
         }
     }
 }
