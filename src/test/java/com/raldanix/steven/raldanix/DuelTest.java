@@ -43,7 +43,7 @@ public class DuelTest extends ScreenTest {
                 Object phase = phaseOf(duel);
                 if (shown(attacks[0])) {
                     attacks[random.nextInt(3)].performClick();
-                } else if (phase != actedIn && !(phase == duel.imageview_drawcards)) {
+                } else if (phase != actedIn && phase != duel.imageview_drawcards) {
                     actedIn = phase;
                     if (phase == duel.imageview_usesupportcard && random.nextInt(3) == 0) {
                         duel.imageview_playerdeck.performClick();
