@@ -102,10 +102,6 @@ public class DuelTest extends ScreenTest {
         return duel;
     }
 
-    void hold(String table, String name) {
-        db.execSQL("INSERT INTO " + table + " SELECT * FROM tabelallcards WHERE name = ?", new Object[]{name});
-    }
-
     static int id(duelmenu duel, String name) {
         try (android.database.Cursor card = duel.db.rawQuery("SELECT id FROM tabelallcards WHERE name = ?", new String[]{name})) {
             card.moveToFirst();

@@ -72,11 +72,18 @@ public abstract class ScreenTest {
         }
     }
 
+    /** The message of the dialog shown last. */
+    static String dialogMessage() {
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
     /** The Exit Game? dialog that the Back key shows, answered No. */
     static void backKeyAsksExitThenNo(Activity screen) {
         screen.onBackPressed();
+        assertEquals("Exit Game?", dialogMessage());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Exit Game?", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
