@@ -12,9 +12,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class DeckConstructionTest extends ScreenTest {
     static deckconstructionmenu open() {
-        mainmenu menu = start(mainmenu.class);
-        menu.imageview_deckconstruction.performClick();
-        return follow(menu, deckconstructionmenu.class);
+        return fromMainMenu(R.id.imageview_deckconstruction, deckconstructionmenu.class);
     }
 
     @Test

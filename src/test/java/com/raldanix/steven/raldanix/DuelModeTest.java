@@ -9,9 +9,7 @@ import org.junit.Test;
 
 public class DuelModeTest extends ScreenTest {
     static selectopponentmenu open() {
-        mainmenu menu = start(mainmenu.class);
-        menu.imageview_duelmode.performClick();
-        return follow(menu, selectopponentmenu.class);
+        return fromMainMenu(R.id.imageview_duelmode, selectopponentmenu.class);
     }
 
     @Test

@@ -55,6 +55,13 @@ public abstract class ScreenTest {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    /** Opens a screen from the main menu by tapping its button there. */
+    static <T extends Activity> T fromMainMenu(int button, Class<T> screen) {
+        mainmenu menu = start(mainmenu.class);
+        menu.findViewById(button).performClick();
+        return follow(menu, screen);
+    }
+
     /** Whether the drawable shows the given drawable resource, as the screens themselves compare. */
     static boolean shows(Drawable drawable, int resource) {
         return drawable != null && drawable.getConstantState() == RuntimeEnvironment.getApplication().getDrawable(resource).getConstantState();

@@ -10,9 +10,7 @@ import org.junit.Test;
 
 public class TutorialTest extends ScreenTest {
     static tutorialmenu open() {
-        mainmenu menu = start(mainmenu.class);
-        menu.imageview_tutorial.performClick();
-        return follow(menu, tutorialmenu.class);
+        return fromMainMenu(R.id.imageview_tutorial, tutorialmenu.class);
     }
 
     static boolean page(tutorialmenu screen, int background) {
