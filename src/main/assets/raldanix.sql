@@ -1,20 +1,20 @@
 -- RaldaNix database: made by DatabaseRaldaNix when the database is first created.
 -- Every card table has the 17 columns of tabelallcards in this order; no is a plain INTEGER
--- so that rows keep their insertion order.
+-- so that rows keep their insertion order. A table with the columns of another is made from it.
 CREATE TABLE tabelallcards (no INTEGER, id INTEGER, name TEXT, smallimage TEXT, bigimage TEXT, specialty TEXT, level INTEGER, hp INTEGER, circleattack INTEGER, triangleattack INTEGER, crossattack INTEGER, dp INTEGER, p INTEGER, crosseffectsign TEXT, cardeffectsign TEXT, crosseffect TEXT, cardeffect TEXT);
-CREATE TABLE tabeldeck (no INTEGER, id INTEGER, name TEXT, smallimage TEXT, bigimage TEXT, specialty TEXT, level INTEGER, hp INTEGER, circleattack INTEGER, triangleattack INTEGER, crossattack INTEGER, dp INTEGER, p INTEGER, crosseffectsign TEXT, cardeffectsign TEXT, crosseffect TEXT, cardeffect TEXT);
-CREATE TABLE tabeldecktemp (no INTEGER, id INTEGER, name TEXT, smallimage TEXT, bigimage TEXT, specialty TEXT, level INTEGER, hp INTEGER, circleattack INTEGER, triangleattack INTEGER, crossattack INTEGER, dp INTEGER, p INTEGER, crosseffectsign TEXT, cardeffectsign TEXT, crosseffect TEXT, cardeffect TEXT);
-CREATE TABLE tabelhand (no INTEGER, id INTEGER, name TEXT, smallimage TEXT, bigimage TEXT, specialty TEXT, level INTEGER, hp INTEGER, circleattack INTEGER, triangleattack INTEGER, crossattack INTEGER, dp INTEGER, p INTEGER, crosseffectsign TEXT, cardeffectsign TEXT, crosseffect TEXT, cardeffect TEXT);
-CREATE TABLE tabeldp (no INTEGER, id INTEGER, name TEXT, smallimage TEXT, bigimage TEXT, specialty TEXT, level INTEGER, hp INTEGER, circleattack INTEGER, triangleattack INTEGER, crossattack INTEGER, dp INTEGER, p INTEGER, crosseffectsign TEXT, cardeffectsign TEXT, crosseffect TEXT, cardeffect TEXT);
-CREATE TABLE tabelpile (no INTEGER, id INTEGER, name TEXT, smallimage TEXT, bigimage TEXT, specialty TEXT, level INTEGER, hp INTEGER, circleattack INTEGER, triangleattack INTEGER, crossattack INTEGER, dp INTEGER, p INTEGER, crosseffectsign TEXT, cardeffectsign TEXT, crosseffect TEXT, cardeffect TEXT);
-CREATE TABLE tabelcreature (no INTEGER, id INTEGER, name TEXT, smallimage TEXT, bigimage TEXT, specialty TEXT, level INTEGER, hp INTEGER, circleattack INTEGER, triangleattack INTEGER, crossattack INTEGER, dp INTEGER, p INTEGER, crosseffectsign TEXT, cardeffectsign TEXT, crosseffect TEXT, cardeffect TEXT);
-CREATE TABLE tabelopponentdecktemp (no INTEGER, id INTEGER, name TEXT, smallimage TEXT, bigimage TEXT, specialty TEXT, level INTEGER, hp INTEGER, circleattack INTEGER, triangleattack INTEGER, crossattack INTEGER, dp INTEGER, p INTEGER, crosseffectsign TEXT, cardeffectsign TEXT, crosseffect TEXT, cardeffect TEXT);
-CREATE TABLE tabelopponenthand (no INTEGER, id INTEGER, name TEXT, smallimage TEXT, bigimage TEXT, specialty TEXT, level INTEGER, hp INTEGER, circleattack INTEGER, triangleattack INTEGER, crossattack INTEGER, dp INTEGER, p INTEGER, crosseffectsign TEXT, cardeffectsign TEXT, crosseffect TEXT, cardeffect TEXT);
-CREATE TABLE tabelopponentdp (no INTEGER, id INTEGER, name TEXT, smallimage TEXT, bigimage TEXT, specialty TEXT, level INTEGER, hp INTEGER, circleattack INTEGER, triangleattack INTEGER, crossattack INTEGER, dp INTEGER, p INTEGER, crosseffectsign TEXT, cardeffectsign TEXT, crosseffect TEXT, cardeffect TEXT);
-CREATE TABLE tabelopponentpile (no INTEGER, id INTEGER, name TEXT, smallimage TEXT, bigimage TEXT, specialty TEXT, level INTEGER, hp INTEGER, circleattack INTEGER, triangleattack INTEGER, crossattack INTEGER, dp INTEGER, p INTEGER, crosseffectsign TEXT, cardeffectsign TEXT, crosseffect TEXT, cardeffect TEXT);
-CREATE TABLE tabelopponentcreature (no INTEGER, id INTEGER, name TEXT, smallimage TEXT, bigimage TEXT, specialty TEXT, level INTEGER, hp INTEGER, circleattack INTEGER, triangleattack INTEGER, crossattack INTEGER, dp INTEGER, p INTEGER, crosseffectsign TEXT, cardeffectsign TEXT, crosseffect TEXT, cardeffect TEXT);
+CREATE TABLE tabeldeck AS SELECT * FROM tabelallcards WHERE 0;
+CREATE TABLE tabeldecktemp AS SELECT * FROM tabelallcards WHERE 0;
+CREATE TABLE tabelhand AS SELECT * FROM tabelallcards WHERE 0;
+CREATE TABLE tabeldp AS SELECT * FROM tabelallcards WHERE 0;
+CREATE TABLE tabelpile AS SELECT * FROM tabelallcards WHERE 0;
+CREATE TABLE tabelcreature AS SELECT * FROM tabelallcards WHERE 0;
+CREATE TABLE tabelopponentdecktemp AS SELECT * FROM tabelallcards WHERE 0;
+CREATE TABLE tabelopponenthand AS SELECT * FROM tabelallcards WHERE 0;
+CREATE TABLE tabelopponentdp AS SELECT * FROM tabelallcards WHERE 0;
+CREATE TABLE tabelopponentpile AS SELECT * FROM tabelallcards WHERE 0;
+CREATE TABLE tabelopponentcreature AS SELECT * FROM tabelallcards WHERE 0;
 CREATE TABLE tabelcardlist (no INTEGER, id INTEGER, name TEXT, smallimage TEXT, bigimage TEXT, stock INTEGER, specialty TEXT, level INTEGER, hp INTEGER, circleattack INTEGER, triangleattack INTEGER, crossattack INTEGER, dp INTEGER, p INTEGER, crosseffectsign TEXT, cardeffectsign TEXT, crosseffect TEXT, cardeffect TEXT);
-CREATE TABLE tabelcardlisttemp (no INTEGER, id INTEGER, name TEXT, smallimage TEXT, bigimage TEXT, stock INTEGER, specialty TEXT, level INTEGER, hp INTEGER, circleattack INTEGER, triangleattack INTEGER, crossattack INTEGER, dp INTEGER, p INTEGER, crosseffectsign TEXT, cardeffectsign TEXT, crosseffect TEXT, cardeffect TEXT);
+CREATE TABLE tabelcardlisttemp AS SELECT * FROM tabelcardlist WHERE 0;
 CREATE TABLE tabelopponentdeck (no INTEGER, id INTEGER, name TEXT, smallimage TEXT, bigimage TEXT, specialty TEXT, level INTEGER, hp INTEGER, circleattack INTEGER, triangleattack INTEGER, crossattack INTEGER, dp INTEGER, p INTEGER, crosseffectsign TEXT, cardeffectsign TEXT, crosseffect TEXT, cardeffect TEXT, opponentname TEXT, selected TEXT, firstturn TEXT, win TEXT);
 -- 100 creatures, twenty of each specialty (level 1, 2, 3), then the 20 Option cards.
 INSERT INTO tabelallcards (no, id, name, smallimage, bigimage, specialty, level, hp, circleattack, triangleattack, crossattack, dp, p, crosseffectsign, cardeffectsign, crosseffect, cardeffect) VALUES
