@@ -703,9 +703,9 @@ public class deckconstructionmenu extends Activity{
     }
 
     public void stopmusic(){
-        // Stops and releases only while playing. Otherwise the player is just dropped without
-        // release(). Either way music is null afterwards.
-        if(music!=null&&music.isPlaying()){
+        // Stops and releases a playing, paused or finished player. Either way music is null
+        // afterwards.
+        if(music!=null){
             music.stop();
             music.release();
             music=null;
@@ -713,6 +713,31 @@ public class deckconstructionmenu extends Activity{
         else{
             music=null;
         }
+    }
+
+    // Leaving the app pauses the music and coming back plays it on.
+    @Override
+    protected void onPause(){
+        super.onPause();
+        if(music!=null&&music.isPlaying()){
+            music.pause();
+        }
+    }
+
+    @Override
+    protected void onResume(){
+        super.onResume();
+        if(music!=null){
+            music.start();
+        }
+    }
+
+    @Override
+    protected void onDestroy(){
+        super.onDestroy();
+        stopmusic();
+        soundeffect.release();
+        myDatabase.close();
     }
 
     public void enableimageresource(){

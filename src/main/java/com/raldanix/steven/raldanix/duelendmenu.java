@@ -164,16 +164,28 @@ public class duelendmenu extends Activity {
     }
 
     /**
-     * Releases the player only while it is playing. The field is nulled in both cases so a new
+     * Releases the player, playing or finished. The field is nulled in both cases so a new
      * create can replace it.
      */
     public void stopmusic(){
-        if(music!=null&&music.isPlaying()){
+        if(music!=null){
             music.stop();
             music.release();
             music=null;
         }else{
             music=null;
+        }
+    }
+
+    // Timers left running by a recreated screen still read the database, so it is closed only
+    // when the screen finishes.
+    @Override
+    protected void onDestroy(){
+        super.onDestroy();
+        stopmusic();
+        soundeffect.release();
+        if(isFinishing()){
+            myDatabase.close();
         }
     }
 

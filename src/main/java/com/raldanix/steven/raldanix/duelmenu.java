@@ -8955,17 +8955,45 @@ public class duelmenu extends Activity {
     }
 
     /**
-     * This stops and releases the player only while it is playing; a paused or finished player is
-     * dropped without release. music is null afterwards in both cases, so a second call does
-     * nothing more.
+     * This stops and releases the player, whether it is playing, paused or finished. music is null
+     * afterwards in both cases, so a second call does nothing more.
      */
     public void stopmusic() {
-        if ((music != null) && (music.isPlaying())) {
+        if (music != null) {
             music.stop();
             music.release();
             music = null;
         } else {
             music = null;
+        }
+    }
+
+    // Leaving the app pauses the music and coming back plays it on.
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (music != null && music.isPlaying()) {
+            music.pause();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (music != null) {
+            music.start();
+        }
+    }
+
+    // Timers left running by a recreated screen still read the database, so it is closed only
+    // when the screen finishes.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stopmusic();
+        soundeffect.release();
+        if (isFinishing()) {
+            myDatabase.close();
         }
     }
 

@@ -89,13 +89,38 @@ public class mainmenu extends Activity {
     }
 
     public void stopmusic(){
-        if(music!=null&&music.isPlaying()){
+        if(music!=null){
             music.stop();
             music.release();
             music=null;
         }else{
             music=null;
         }
+    }
+
+    // Leaving the app pauses the music and coming back plays it on.
+    @Override
+    protected void onPause(){
+        super.onPause();
+        if(music!=null&&music.isPlaying()){
+            music.pause();
+        }
+    }
+
+    @Override
+    protected void onResume(){
+        super.onResume();
+        if(music!=null){
+            music.start();
+        }
+    }
+
+    @Override
+    protected void onDestroy(){
+        super.onDestroy();
+        stopmusic();
+        soundeffect.release();
+        myDatabase.close();
     }
 
     public void enableimageresource(){

@@ -173,13 +173,38 @@ public class selectopponentmenu extends Activity {
 
     public void stopmusic(){
         //to stop the music
-        if (music != null && music.isPlaying()){
+        if (music != null){
             music.stop();
             music.release();
             music = null;
         }else{
             music = null;
         }
+    }
+
+    // Leaving the app pauses the music and coming back plays it on.
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (music != null && music.isPlaying()) {
+            music.pause();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (music != null) {
+            music.start();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stopmusic();
+        soundeffect.release();
+        myDatabase.close();
     }
 
     //set the images of the UI; disableimageresource clears them again

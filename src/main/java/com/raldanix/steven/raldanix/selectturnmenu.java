@@ -74,6 +74,13 @@ public class selectturnmenu extends Activity {
         }.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        soundeffect.release();
+        myDatabase.close();
+    }
+
     //prevent the user clicks back button
     @Override
     public void onBackPressed() {

@@ -321,7 +321,7 @@ public class tutorialmenu extends Activity {
 
     public void stopmusic(){
         // Either way, music ends up null afterward, so a second call does nothing further.
-        if (music != null && music.isPlaying()){
+        if (music != null){
             music.stop();
             music.release();
             music = null;
@@ -329,6 +329,30 @@ public class tutorialmenu extends Activity {
         else{
             music = null;
         }
+    }
+
+    // Leaving the app pauses the music and coming back plays it on.
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (music != null && music.isPlaying()) {
+            music.pause();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (music != null) {
+            music.start();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stopmusic();
+        soundeffect.release();
     }
 
     public void enableimageresource(){

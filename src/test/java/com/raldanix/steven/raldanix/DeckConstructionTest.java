@@ -111,6 +111,11 @@ public class DeckConstructionTest extends ScreenTest {
     }
 
     @Test
+    public void musicPausesWhileAwayAndTheScreenReleasesWhatItHolds() {
+        assertFalse(musicPausesAwayAndIsReleasedOnClose(deckconstructionmenu.class, screen -> screen.music).db.isOpen());
+    }
+
+    @Test
     public void backDropsUnsavedEditsAndBackKeyAsksExit() {
         deckconstructionmenu screen = open();
         backKeyAsksExitThenNo(screen);

@@ -45,6 +45,11 @@ public class DuelModeTest extends ScreenTest {
     }
 
     @Test
+    public void musicPausesWhileAwayAndTheScreenReleasesWhatItHolds() {
+        assertFalse(musicPausesAwayAndIsReleasedOnClose(selectopponentmenu.class, screen -> screen.music).db.isOpen());
+    }
+
+    @Test
     public void loadingOpensTheTurnDrawAfterTwoSeconds() {
         loadingmenu screen = start(loadingmenu.class);
         wait(1900);

@@ -93,6 +93,13 @@ public class DuelTest extends ScreenTest {
         assertEquals(30, count("SELECT COUNT(*) FROM tabeldeck"));
     }
 
+    @Test
+    public void musicPausesWhileAwayAndTheFinishedDuelReleasesWhatItHolds() {
+        start(mainmenu.class);
+        db.execSQL("UPDATE tabelopponentdeck SET selected = 'Yes' WHERE opponentname = 'Piedmon'");
+        assertFalse(musicPausesAwayAndIsReleasedOnClose(duelmenu.class, duel -> duel.music).db.isOpen());
+    }
+
     /** A duel against Piedmon, on the player's turn once the first cards are drawn. */
     duelmenu duelOnThePlayersTurn() {
         start(mainmenu.class);

@@ -1,6 +1,7 @@
 package com.raldanix.steven.raldanix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -19,6 +20,11 @@ public class MainMenuTest extends ScreenTest {
         db.execSQL("DELETE FROM tabeldeck WHERE no > 1010");
         start(mainmenu.class);
         assertEquals(10, count("SELECT COUNT(*) FROM tabeldeck"));
+    }
+
+    @Test
+    public void musicPausesWhileAwayAndTheMenuReleasesWhatItHolds() {
+        assertFalse(musicPausesAwayAndIsReleasedOnClose(mainmenu.class, screen -> screen.music).db.isOpen());
     }
 
     @Test

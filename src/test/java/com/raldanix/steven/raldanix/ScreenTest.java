@@ -2,6 +2,7 @@ package com.raldanix.steven.raldanix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
@@ -20,10 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
+import java.util.function.Function;
 
 /**
  * What the screen tests share: Robolectric as the host, with media info for MediaPlayer, and
@@ -46,6 +50,23 @@ public abstract class ScreenTest {
     /** Lets the screens' CountDownTimers run for the given time. */
     static void wait(int milliseconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(milliseconds));
+    }
+
+    /**
+     * Leaving the app pauses the screen's music and coming back plays it on; closing the screen
+     * releases the player. Gives the closed screen.
+     */
+    static <T extends Activity> T musicPausesAwayAndIsReleasedOnClose(Class<T> screen, Function<T, MediaPlayer> music) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen).setup();
+        MediaPlayer player = music.apply(controller.get());
+        controller.pause();
+        assertFalse(player.isPlaying());
+        controller.resume();
+        assertTrue(player.isPlaying());
+        controller.get().finish();
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        return controller.get();
     }
 
     /** Starts the screen that the given screen opened last, after checking which one it is. */

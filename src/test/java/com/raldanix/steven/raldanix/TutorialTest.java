@@ -66,6 +66,11 @@ public class TutorialTest extends ScreenTest {
     }
 
     @Test
+    public void musicPausesWhileAwayAndIsReleasedOnClose() {
+        musicPausesAwayAndIsReleasedOnClose(tutorialmenu.class, screen -> screen.music);
+    }
+
+    @Test
     public void backOnTheListOpensTheMainMenuAndBackKeyAsksExit() {
         tutorialmenu screen = open();
         backKeyAsksExitThenNo(screen);
