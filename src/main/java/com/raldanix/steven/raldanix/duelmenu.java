@@ -3426,18 +3426,22 @@ public class duelmenu extends Activity {
                         // circle boost of 0.
                         playercrossattackboost = opponentcircleattackboost;
                         opponentcircleattackboost = 0;
+                        edittext_opponentcircleattack.setText("0");
                         firstattack = "Opponent";
                     }
                     else if(c.getString(15).equals("Triangle Counter")) {
                         playercrossattackboost = opponenttriangleattackboost;
                         opponenttriangleattackboost = 0;
+                        edittext_opponenttriangleattack.setText("0");
                         firstattack = "Opponent";
                     }
                     else if(c.getString(15).equals("Cross Counter")) {
                         playercrossattackboost = opponentcrossattackboost;
                         opponentcrossattackboost = 0;
+                        edittext_opponentcrossattack.setText("0");
                         firstattack = "Opponent";
                     }
+                    edittext_playercrossattack.setText("" + playercrossattackboost);
                 }
                 else if (c.getString(15).equals("Circle to 0") || c.getString(15).equals("Triangle to 0") || c.getString(15).equals("Cross to 0")) {
 
@@ -3609,18 +3613,22 @@ public class duelmenu extends Activity {
                         // and zeroes it, then marks the player to attack first.
                         opponentcrossattackboost = playercircleattackboost;
                         playercircleattackboost = 0;
+                        edittext_playercircleattack.setText("0");
                         firstattack = "Player";
                     }
                     else if(c.getString(15).equals("Triangle Counter")) {
                         opponentcrossattackboost = playertriangleattackboost;
                         playertriangleattackboost = 0;
+                        edittext_playertriangleattack.setText("0");
                         firstattack = "Player";
                     }
                     else if(c.getString(15).equals("Cross Counter")) {
                         opponentcrossattackboost = playercrossattackboost;
                         playercrossattackboost = 0;
+                        edittext_playercrossattack.setText("0");
                         firstattack = "Player";
                     }
+                    edittext_opponentcrossattack.setText("" + opponentcrossattackboost);
                 }
                 else if (c.getString(15).equals("Circle to 0") || c.getString(15).equals("Triangle to 0") || c.getString(15).equals("Cross to 0")) {
 
