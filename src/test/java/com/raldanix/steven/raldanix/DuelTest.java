@@ -15,6 +15,7 @@ import android.widget.ImageView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Random;
 
@@ -89,7 +90,8 @@ public class DuelTest extends ScreenTest {
         Intent end = play(duel, 1);
         assertEquals(duelendmenu.class.getName(), end.getComponent().getClassName());
         assertTrue(duel.playerwin == 3 || duel.opponentwin == 3 || duel.playerdeck == 0 || duel.opponentdeck == 0);
-        assertEquals(duel.playerwin == 3 || duel.opponentdeck == 0 ? 0 : 30, count("SELECT COUNT(*) FROM tabelopponentdeck WHERE win = 'Yes'"));
+        String result = ShadowToast.getTextOfLatestToast();
+        assertEquals(result.endsWith("YOU WINS!") || result.endsWith("you win!") ? 0 : 30, count("SELECT COUNT(*) FROM tabelopponentdeck WHERE win = 'Yes'"));
         assertEquals(30, count("SELECT COUNT(*) FROM tabeldeck"));
     }
 
