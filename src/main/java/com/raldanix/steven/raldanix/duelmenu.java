@@ -2061,7 +2061,7 @@ public class duelmenu extends Activity {
 
         // This runs whether or not a card was racked up: 1 s pause, switch to the Creature
         // Digivolve phase, another 1 s, then the opponent's creature entrance.
-        CountDownTimer pause = new CountDownTimer(1000, 1000) {
+        new CountDownTimer(1000, 1000) {
             @Override
             public void onTick(long a) {
 
@@ -2073,7 +2073,7 @@ public class duelmenu extends Activity {
                 imageview_rackupdp.setImageResource(R.drawable.phase_rackupdp_normal);
                 imageview_creaturedigivolve.setImageResource(R.drawable.phase_creaturedigivolve_bright);
 
-                CountDownTimer pause2 = new CountDownTimer(1000, 1000) {
+                new CountDownTimer(1000, 1000) {
                     @Override
                     public void onTick(long a) {
 
@@ -2121,7 +2121,7 @@ public class duelmenu extends Activity {
         c = db.rawQuery("SELECT * FROM tabeldp", null);
         c.moveToLast();
         //Move the Digi-Points pile to the Digimon Pile one card per tick, starting from the last card.
-        CountDownTimer pause = new CountDownTimer((playerdpnumber + 1) * 250, 250) {
+        new CountDownTimer((playerdpnumber + 1) * 250, 250) {
             @Override
             public void onTick(long a) {
                 // With an empty pile the cursor from moveToLast has no row. This guard keeps every
@@ -2177,7 +2177,7 @@ public class duelmenu extends Activity {
         c = db.rawQuery("SELECT * FROM tabelopponentdp", null);
         c.moveToLast();
         //Move the Digi-Points pile to the Digimon Pile one card per tick, starting from the last card.
-        CountDownTimer pause = new CountDownTimer((opponentdpnumber + 1) * 250, 250) {
+        new CountDownTimer((opponentdpnumber + 1) * 250, 250) {
             @Override
             public void onTick(long a) {
                 if (opponentdpnumber > 0) {
@@ -2241,7 +2241,7 @@ public class duelmenu extends Activity {
             imageview_endthisphase.setVisibility(View.INVISIBLE);
             cardclick = false;
 
-            CountDownTimer pause = new CountDownTimer(1000, 1000) {
+            new CountDownTimer(1000, 1000) {
                 @Override
                 public void onTick(long a) {
 
@@ -3783,7 +3783,7 @@ public class duelmenu extends Activity {
             else if (c.getString(2).equals("Omnimon I")) {
                 activeeffect = true;
 
-                soundeffect.play(soundeffect_cardflip, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);
+                soundeffect.play(soundeffect_cardflip, 1, 1, 1, 0, 1);
                 // This overwrites the player's specialty, which later conditions such as
                 // MasterTyrannomon's and the Digivice cards' compare against.
                 playerspecialty = "specialty_fire";
@@ -3939,7 +3939,7 @@ public class duelmenu extends Activity {
             else if (c.getString(2).equals("Apemon")) {
                 activeeffect = true;
 
-                soundeffect.play(soundeffect_cardflip, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);
+                soundeffect.play(soundeffect_cardflip, 1, 1, 1, 0, 1);
                 playerspecialty = "specialty_fire";
                 imageview_playerspecialty.setImageResource(R.drawable.specialty_fire);
 
@@ -4075,7 +4075,7 @@ public class duelmenu extends Activity {
             else if (c.getString(2).equals("Flarerizamon")) {
                 activeeffect = true;
 
-                soundeffect.play(soundeffect_cardflip, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);
+                soundeffect.play(soundeffect_cardflip, 1, 1, 1, 0, 1);
                 playerspecialty = "specialty_fire";
                 imageview_playerspecialty.setImageResource(R.drawable.specialty_fire);
             }
@@ -4148,7 +4148,7 @@ public class duelmenu extends Activity {
             else if (c.getString(2).equals("Omnimon II")) {
                 activeeffect = true;
 
-                soundeffect.play(soundeffect_cardflip, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);
+                soundeffect.play(soundeffect_cardflip, 1, 1, 1, 0, 1);
                 // The specialty switches to ice and the player heals 100.
                 playerspecialty = "specialty_ice";
                 imageview_playerspecialty.setImageResource(R.drawable.specialty_ice);
@@ -4262,7 +4262,7 @@ public class duelmenu extends Activity {
             else if (c.getString(2).equals("Garurumon") || c.getString(2).equals("Valkyrimon")) {
                 activeeffect = true;
 
-                soundeffect.play(soundeffect_cardflip, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);
+                soundeffect.play(soundeffect_cardflip, 1, 1, 1, 0, 1);
                 imageview_opponentchooseattack.setImageResource(R.drawable.attack_circle_normal);
                 // opponentchooseattack takes the current boosted circle value, to match the circle
                 // image that is forced here.
@@ -4683,7 +4683,7 @@ public class duelmenu extends Activity {
             else if (c.getString(2).equals("Salamon")) {
                 activeeffect = true;
 
-                soundeffect.play(soundeffect_cardflip, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);
+                soundeffect.play(soundeffect_cardflip, 1, 1, 1, 0, 1);
                 playerspecialty = "specialty_nature";
                 imageview_playerspecialty.setImageResource(R.drawable.specialty_nature);
 
@@ -4773,7 +4773,7 @@ public class duelmenu extends Activity {
                 edittext_playerhp.setText(playerhp + " ");
 
                 // The specialty turns to darkness after the HP has been halved.
-                soundeffect.play(soundeffect_cardflip, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);
+                soundeffect.play(soundeffect_cardflip, 1, 1, 1, 0, 1);
                 playerspecialty = "specialty_darkness";
                 imageview_playerspecialty.setImageResource(R.drawable.specialty_darkness);
             }
@@ -4872,7 +4872,7 @@ public class duelmenu extends Activity {
                 if (playerdpnumber > 0) {
                     activeeffect = true;
 
-                    soundeffect.play(soundeffect_removedp, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);
+                    soundeffect.play(soundeffect_removedp, 1, 1, 1, 0, 1);
                     c = db.rawQuery("SELECT * FROM tabeldp", null);
 
                     c.moveToLast();
@@ -4998,7 +4998,7 @@ public class duelmenu extends Activity {
                     edittext_playertriangleattack.setText("" + playertriangleattackboost);
                     edittext_playercrossattack.setText("" + playercrossattackboost);
 
-                    soundeffect.play(soundeffect_removedp, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);
+                    soundeffect.play(soundeffect_removedp, 1, 1, 1, 0, 1);
                     c = db.rawQuery("SELECT * FROM tabeldp", null);
 
                     c.moveToLast();
@@ -5040,7 +5040,7 @@ public class duelmenu extends Activity {
             else if (c.getString(2).equals("Bakemon")) {
                 activeeffect = true;
 
-                soundeffect.play(soundeffect_cardflip, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);
+                soundeffect.play(soundeffect_cardflip, 1, 1, 1, 0, 1);
                 playerspecialty = "specialty_darkness";
                 imageview_playerspecialty.setImageResource(R.drawable.specialty_darkness);
             }
@@ -5120,7 +5120,7 @@ public class duelmenu extends Activity {
             else if (c.getString(2).equals("Gururumon")) {
                 activeeffect = true;
 
-                soundeffect.play(soundeffect_cardflip, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);
+                soundeffect.play(soundeffect_cardflip, 1, 1, 1, 0, 1);
                 // Both sides are forced to triangle. Each chooseattack value takes its own side's
                 // boosted triangle value.
                 imageview_playerchooseattack.setImageResource(R.drawable.attack_triangle_normal);
@@ -5132,7 +5132,7 @@ public class duelmenu extends Activity {
             else if (c.getString(2).equals("Darkrizamon")) {
                 activeeffect = true;
 
-                soundeffect.play(soundeffect_cardflip, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);
+                soundeffect.play(soundeffect_cardflip, 1, 1, 1, 0, 1);
                 // Both sides are forced to circle, and each side uses its own boosted circle
                 // value.
                 imageview_playerchooseattack.setImageResource(R.drawable.attack_circle_normal);
@@ -5430,7 +5430,7 @@ public class duelmenu extends Activity {
             else if (c.getString(2).equals("Digitamamon")) {
                 activeeffect = true;
 
-                soundeffect.play(soundeffect_cardflip, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);
+                soundeffect.play(soundeffect_cardflip, 1, 1, 1, 0, 1);
                 // The specialties are read from column 5 of the last row of each creature table.
                 // The player takes the opponent creature's specialty and the opponent takes the
                 // player creature's. Because both are read from the tables rather than the fields,
@@ -5451,7 +5451,7 @@ public class duelmenu extends Activity {
             else if (c.getString(2).equals("Giromon")) {
                 activeeffect = true;
 
-                soundeffect.play(soundeffect_cardflip, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);
+                soundeffect.play(soundeffect_cardflip, 1, 1, 1, 0, 1);
                 imageview_opponentchooseattack.setImageResource(R.drawable.attack_cross_normal);
                 // The opponent's choice is forced to cross and valued at its boosted cross attack.
                 opponentchooseattack = opponentcrossattackboost;
@@ -5538,7 +5538,7 @@ public class duelmenu extends Activity {
                 c.moveToFirst();
 
                 if (c.getInt(0) != 0) {
-                    soundeffect.play(soundeffect_draw, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);
+                    soundeffect.play(soundeffect_draw, 1, 1, 1, 0, 1);
 
                     c = db.rawQuery("SELECT * FROM tabelpile", null);
 
@@ -5573,7 +5573,7 @@ public class duelmenu extends Activity {
                 // The card is active even when the opponent has no DP cards, in which case nothing
                 // is removed.
                 if (opponentdpnumber > 0) {
-                    soundeffect.play(soundeffect_removedp, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);
+                    soundeffect.play(soundeffect_removedp, 1, 1, 1, 0, 1);
                     c = db.rawQuery("SELECT * FROM tabelopponentdp", null);
 
                     c.moveToLast();
@@ -5612,7 +5612,7 @@ public class duelmenu extends Activity {
                 activeeffect = true;
 
                 if (opponentdpnumber > 0) {
-                    soundeffect.play(soundeffect_removedp, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);
+                    soundeffect.play(soundeffect_removedp, 1, 1, 1, 0, 1);
                     c = db.rawQuery("SELECT * FROM tabelopponentdp", null);
 
                     c.moveToLast();
@@ -5669,7 +5669,7 @@ public class duelmenu extends Activity {
                 // deckcount only decides whether any card moves and whether the draw sound plays.
                 // The card counts as active either way.
                 if (deckcount != 0) {
-                    soundeffect.play(soundeffect_draw, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);
+                    soundeffect.play(soundeffect_draw, 1, 1, 1, 0, 1);
                     c = db.rawQuery("SELECT * FROM tabelopponentdecktemp", null);
 
                     c.moveToLast();
@@ -5702,7 +5702,7 @@ public class duelmenu extends Activity {
             else if (c.getString(2).equals("NiseDrimogemon")) {
                 activeeffect = true;
 
-                soundeffect.play(soundeffect_cardflip, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);
+                soundeffect.play(soundeffect_cardflip, 1, 1, 1, 0, 1);
                 imageview_opponentchooseattack.setImageResource(R.drawable.attack_triangle_normal);
                 opponentchooseattack = opponenttriangleattackboost;
             }
@@ -5755,7 +5755,7 @@ public class duelmenu extends Activity {
                 edittext_playerhp.setText(playerhp + " ");
 
                 if (playerdpnumber > 0) {
-                    soundeffect.play(soundeffect_removedp, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);
+                    soundeffect.play(soundeffect_removedp, 1, 1, 1, 0, 1);
                     c = db.rawQuery("SELECT * FROM tabeldp", null);
 
                     c.moveToLast();
@@ -5797,7 +5797,7 @@ public class duelmenu extends Activity {
                 if (handcount != 0) {
                     activeeffect = true;
 
-                    soundeffect.play(soundeffect_draw, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);
+                    soundeffect.play(soundeffect_draw, 1, 1, 1, 0, 1);
 
                     // nextInt(handcount) returns an index from 0 to handcount - 1. The handcount
                     // != 0 check above is needed because nextInt(0) throws an
@@ -5895,7 +5895,7 @@ public class duelmenu extends Activity {
                 deckcount = c.getInt(0);
 
                 if (deckcount != 0) {
-                    soundeffect.play(soundeffect_draw, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);
+                    soundeffect.play(soundeffect_draw, 1, 1, 1, 0, 1);
                     c = db.rawQuery("SELECT * FROM tabelopponentdecktemp", null);
 
                     c.moveToLast();
@@ -6326,7 +6326,7 @@ public class duelmenu extends Activity {
             else if (c.getString(2).equals("Data Copy")) {
                 activeeffect = true;
 
-                soundeffect.play(soundeffect_cardflip, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);
+                soundeffect.play(soundeffect_cardflip, 1, 1, 1, 0, 1);
 
                 edittext_playercircleattackstatus.setVisibility(View.VISIBLE);
                 edittext_playertriangleattackstatus.setVisibility(View.VISIBLE);
@@ -6542,12 +6542,12 @@ public class duelmenu extends Activity {
             // condition fails sets it to false, so a failed condition leaves the stats unchanged
             // and shows the misfire.
             if (activeeffect) {
-                soundeffect.play(soundeffect_cardactive, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);
+                soundeffect.play(soundeffect_cardactive, 1, 1, 1, 0, 1);
                 imageview_playersupporteffect.setImageResource(R.drawable.cardeffect_active);
             }
 
             else {
-                soundeffect.play(soundeffect_error, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);
+                soundeffect.play(soundeffect_error, 1, 1, 1, 0, 1);
                 imageview_playersupporteffect.setImageResource(R.drawable.cardeffect_misfirefailure);
             }
         }
@@ -6555,7 +6555,7 @@ public class duelmenu extends Activity {
         else {
             // A card whose column 16 is not "Yes" gets the misfire sound and image, and then
             // follows the same timed continuation as an active card.
-            soundeffect.play(soundeffect_error, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);
+            soundeffect.play(soundeffect_error, 1, 1, 1, 0, 1);
             imageview_playersupporteffect.setImageResource(R.drawable.cardeffect_misfirefailure);
         }
 
@@ -8964,14 +8964,12 @@ public class duelmenu extends Activity {
 
     /**
      * This stops and releases the player, whether it is playing, paused or finished. music is null
-     * afterwards in both cases, so a second call does nothing more.
+     * afterwards, so a second call does nothing more.
      */
     public void stopmusic() {
         if (music != null) {
             music.stop();
             music.release();
-            music = null;
-        } else {
             music = null;
         }
     }
