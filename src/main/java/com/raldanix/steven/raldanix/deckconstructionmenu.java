@@ -78,37 +78,37 @@ public class deckconstructionmenu extends Activity{
         db=myDatabase.getWritableDatabase();
 
         // id and assign canvas
-        constraintlayout_deckconstruction=(ConstraintLayout)findViewById(R.id.constraintlayout_deckconstructionmenu);
+        constraintlayout_deckconstruction=findViewById(R.id.constraintlayout_deckconstructionmenu);
 
         // id and assign button
         id=getResources().getIdentifier("imageview_tabfire","id",getPackageName());
-        imageview_tabfire=(ImageView)findViewById(id);
+        imageview_tabfire=findViewById(id);
         id=getResources().getIdentifier("imageview_tabice","id",getPackageName());
-        imageview_tabice=(ImageView)findViewById(id);
+        imageview_tabice=findViewById(id);
         id=getResources().getIdentifier("imageview_tabnature","id",getPackageName());
-        imageview_tabnature=(ImageView)findViewById(id);
+        imageview_tabnature=findViewById(id);
         id=getResources().getIdentifier("imageview_tabdarkness","id",getPackageName());
-        imageview_tabdarkness=(ImageView)findViewById(id);
+        imageview_tabdarkness=findViewById(id);
         id=getResources().getIdentifier("imageview_tabrare","id",getPackageName());
-        imageview_tabrare=(ImageView)findViewById(id);
+        imageview_tabrare=findViewById(id);
         id=getResources().getIdentifier("imageview_taboption","id",getPackageName());
-        imageview_taboption=(ImageView)findViewById(id);
+        imageview_taboption=findViewById(id);
         id=getResources().getIdentifier("imageview_stock","id",getPackageName());
-        imageview_stock=(ImageView)findViewById(id);
+        imageview_stock=findViewById(id);
         id=getResources().getIdentifier("imageview_back","id",getPackageName());
-        imageview_back=(ImageView)findViewById(id);
+        imageview_back=findViewById(id);
         id=getResources().getIdentifier("imageview_save","id",getPackageName());
-        imageview_save=(ImageView)findViewById(id);
+        imageview_save=findViewById(id);
         id=getResources().getIdentifier("imageview_change","id",getPackageName());
-        imageview_change=(ImageView)findViewById(id);
+        imageview_change=findViewById(id);
         id=getResources().getIdentifier("imageview_todeck","id",getPackageName());
-        imageview_todeck=(ImageView)findViewById(id);
+        imageview_todeck=findViewById(id);
         id=getResources().getIdentifier("imageview_yourdeck_transparant","id",getPackageName());
-        imageview_yourdeck_transparant=(ImageView)findViewById(id);
+        imageview_yourdeck_transparant=findViewById(id);
         id=getResources().getIdentifier("imageview_cardpreview","id",getPackageName());
-        imageview_cardpreview=(ImageView)findViewById(id);
+        imageview_cardpreview=findViewById(id);
         id=getResources().getIdentifier("edittext_stock","id",getPackageName());
-        edittext_stock=(EditText)findViewById(id);
+        edittext_stock=findViewById(id);
 
         // restore image resource
         enableimageresource();
@@ -130,7 +130,7 @@ public class deckconstructionmenu extends Activity{
         // assign imageview and card picture
         for(int i=0;i<20;i++){
             id=getResources().getIdentifier("imageview_card"+(i+1),"id",getPackageName());
-            imageview_card[i]=(ImageView)findViewById(id);
+            imageview_card[i]=findViewById(id);
             if(i<count){
                 drawable=getResources().getIdentifier(c.getString(3),"drawable",getPackageName());
                 imageview_card[i].setImageResource(drawable);
@@ -151,7 +151,7 @@ public class deckconstructionmenu extends Activity{
         // assign imageview and card picture
         for(int j=0;j<30;j++){
             id=getResources().getIdentifier("imageview_deck"+(j+1),"id",getPackageName());
-            imageview_deck[j]=(ImageView)findViewById(id);
+            imageview_deck[j]=findViewById(id);
             drawable=getResources().getIdentifier(c.getString(3),"drawable",getPackageName());
             imageview_deck[j].setImageResource(drawable);
             c.moveToNext();
@@ -166,7 +166,7 @@ public class deckconstructionmenu extends Activity{
                 imageview_tabfire.setImageResource(R.drawable.tab_fire_bright);
                 // A 1 ms timer swaps the bright tab image back to normal, giving a brief press
                 // flash.
-                CountDownTimer cdt1=new CountDownTimer(1,1) {
+                new CountDownTimer(1,1) {
                     public void onTick(long millisUntilFinished) {
                     }
                     public void onFinish() {
@@ -178,7 +178,7 @@ public class deckconstructionmenu extends Activity{
 
             case R.id.imageview_tabice:
                 imageview_tabice.setImageResource(R.drawable.tab_ice_bright);
-                CountDownTimer cdt2=new CountDownTimer(1,1) {
+                new CountDownTimer(1,1) {
                     public void onTick(long millisUntilFinished) {
                     }
                     public void onFinish() {
@@ -190,7 +190,7 @@ public class deckconstructionmenu extends Activity{
 
             case R.id.imageview_tabnature:
                 imageview_tabnature.setImageResource(R.drawable.tab_nature_bright);
-                CountDownTimer cdt3=new CountDownTimer(1,1) {
+                new CountDownTimer(1,1) {
                     public void onTick(long millisUntilFinished) {
                     }
                     public void onFinish() {
@@ -202,7 +202,7 @@ public class deckconstructionmenu extends Activity{
 
             case R.id.imageview_tabdarkness:
                 imageview_tabdarkness.setImageResource(R.drawable.tab_darkness_bright);
-                CountDownTimer cdt4=new CountDownTimer(1,1) {
+                new CountDownTimer(1,1) {
                     public void onTick(long millisUntilFinished) {
                     }
                     public void onFinish() {
@@ -214,7 +214,7 @@ public class deckconstructionmenu extends Activity{
 
             case R.id.imageview_tabrare:
                 imageview_tabrare.setImageResource(R.drawable.tab_rare_bright);
-                CountDownTimer cdt5=new CountDownTimer(1,1) {
+                new CountDownTimer(1,1) {
                     public void onTick(long millisUntilFinished) {
                     }
                     public void onFinish() {
@@ -226,7 +226,7 @@ public class deckconstructionmenu extends Activity{
 
             case R.id.imageview_taboption:
                 imageview_taboption.setImageResource(R.drawable.tab_option_bright);
-                CountDownTimer cdt6=new CountDownTimer(1,1) {
+                new CountDownTimer(1,1) {
                     public void onTick(long millisUntilFinished) {
                     }
                     public void onFinish() {
@@ -515,7 +515,7 @@ public class deckconstructionmenu extends Activity{
             if(count!=0){
                 soundeffect.play(soundeffect_ok1,1,1,1,0,1);
                 imageview_save.setImageResource(R.drawable.button2_save_bright);
-                CountDownTimer cdt7=new CountDownTimer(1,1) {
+                new CountDownTimer(1,1) {
                     public void onTick(long millisUntilFinished) {
                     }
 
@@ -566,7 +566,7 @@ public class deckconstructionmenu extends Activity{
         if(imageview_change.getDrawable().getConstantState()==getDrawable(R.drawable.button2_change_normal).getConstantState()){
             soundeffect.play(soundeffect_ok2,1,1,1,0,1);
             imageview_change.setImageResource(R.drawable.button2_change_bright);
-            CountDownTimer cdt8=new CountDownTimer(1,1) {
+            new CountDownTimer(1,1) {
                 public void onTick(long millisUntilFinished) {
                 }
 
@@ -583,7 +583,7 @@ public class deckconstructionmenu extends Activity{
         else if(imageview_change.getDrawable().getConstantState()==getDrawable(R.drawable.button2_cancel_normal).getConstantState()){
             soundeffect.play(soundeffect_back,1,1,1,0,1);
             imageview_change.setImageResource(R.drawable.button2_cancel_bright);
-            CountDownTimer cdt9=new CountDownTimer(1,1) {
+            new CountDownTimer(1,1) {
                 public void onTick(long millisUntilFinished) {
                 }
 
@@ -611,7 +611,7 @@ public class deckconstructionmenu extends Activity{
             soundeffect.play(soundeffect_ok2,1,1,1,0,1);
             soundeffect.play(soundeffect_ok1,1,1,1,0,1);
             imageview_todeck.setImageResource(R.drawable.button2_todeck_bright);
-            CountDownTimer cdt10=new CountDownTimer(1,1) {
+            new CountDownTimer(1,1) {
                 public void onTick(long millisUntilFinished) {
                 }
 
@@ -710,9 +710,6 @@ public class deckconstructionmenu extends Activity{
             music.release();
             music=null;
         }
-        else{
-            music=null;
-        }
     }
 
     // Leaving the app pauses the music and coming back plays it on.
@@ -749,7 +746,7 @@ public class deckconstructionmenu extends Activity{
     public void disableimageresource(){
         // Clears after 800 ms rather than at once, so this screen keeps its images while the next
         // activity opens.
-        CountDownTimer cd=new CountDownTimer(800,800){
+        new CountDownTimer(800,800){
             @Override
             public void onTick(long millisUntilFinished) {
 

@@ -46,12 +46,12 @@ public class duelendmenu extends Activity {
         soundeffect_ok1=soundeffect.load(this,R.raw.soundeffect_ok1,1);
         myDatabase=new DatabaseRaldaNix(this);
         db=myDatabase.getWritableDatabase();
-        constraintlayout_duelendmenu=(ConstraintLayout)findViewById(R.id.constraintlayout_duelendmenu);
-        imageview_youwin=(ImageView)findViewById(R.id.imageview_youwin);
-        imageview_woncards=(ImageView)findViewById(R.id.imageview_woncards);
+        constraintlayout_duelendmenu=findViewById(R.id.constraintlayout_duelendmenu);
+        imageview_youwin=findViewById(R.id.imageview_youwin);
+        imageview_woncards=findViewById(R.id.imageview_woncards);
         for(int i=0; i<3; i++){
             id=getResources().getIdentifier("imageview_card"+(i+1),"id",getPackageName());
-            imageview_card[i]=(ImageView)findViewById(id);
+            imageview_card[i]=findViewById(id);
         }
         constraintlayout_duelendmenu.setBackgroundResource(R.drawable.background_duelend);
         // A selected opponent marked as winner means the player lost
@@ -164,15 +164,13 @@ public class duelendmenu extends Activity {
     }
 
     /**
-     * Releases the player, playing or finished. The field is nulled in both cases so a new
+     * Releases the player, playing or finished. The field is then nulled so a new
      * create can replace it.
      */
     public void stopmusic(){
         if(music!=null){
             music.stop();
             music.release();
-            music=null;
-        }else{
             music=null;
         }
     }

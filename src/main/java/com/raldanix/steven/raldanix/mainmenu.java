@@ -50,10 +50,10 @@ public class mainmenu extends Activity {
             e.printStackTrace();
         }
         db=myDatabase.getWritableDatabase();
-        constraintlayout_mainmenu=(ConstraintLayout)findViewById(R.id.constraintlayout_mainmenu);
-        imageview_duelmode=(ImageView)findViewById(R.id.imageview_duelmode);
-        imageview_deckconstruction=(ImageView)findViewById(R.id.imageview_deckconstruction);
-        imageview_tutorial=(ImageView)findViewById(R.id.imageview_tutorial);
+        constraintlayout_mainmenu=findViewById(R.id.constraintlayout_mainmenu);
+        imageview_duelmode=findViewById(R.id.imageview_duelmode);
+        imageview_deckconstruction=findViewById(R.id.imageview_deckconstruction);
+        imageview_tutorial=findViewById(R.id.imageview_tutorial);
         enableimageresource();
         // Reset any previous duel state
         db.execSQL("UPDATE tabelopponentdeck SET selected = 'No', firstturn = 'No', win = 'No'");
@@ -92,8 +92,6 @@ public class mainmenu extends Activity {
         if(music!=null){
             music.stop();
             music.release();
-            music=null;
-        }else{
             music=null;
         }
     }

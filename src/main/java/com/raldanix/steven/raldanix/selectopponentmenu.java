@@ -54,16 +54,16 @@ public class selectopponentmenu extends Activity {
         myDatabase = new DatabaseRaldaNix(this);
         db = myDatabase.getWritableDatabase();
 
-        constraintlayout_selectopponentmenu = (ConstraintLayout) findViewById(R.id.constraintlayout_selectopponentmenu);
-        imageview_opponent1 = (ImageView) findViewById(R.id.imageview_opponent1);
-        imageview_opponent2 = (ImageView) findViewById(R.id.imageview_opponent2);
-        imageview_opponent3 = (ImageView) findViewById(R.id.imageview_opponent3);
-        imageview_opponent4 = (ImageView) findViewById(R.id.imageview_opponent4);
-        imageview_opponent5 = (ImageView) findViewById(R.id.imageview_opponent5);
-        imageview_opponent6 = (ImageView) findViewById(R.id.imageview_opponent6);
-        imageview_opponentpreview = (ImageView) findViewById(R.id.imageview_opponentpreview);
-        imageview_back = (ImageView) findViewById(R.id.imageview_back);
-        imageview_duel = (ImageView) findViewById(R.id.imageview_duel);
+        constraintlayout_selectopponentmenu = findViewById(R.id.constraintlayout_selectopponentmenu);
+        imageview_opponent1 = findViewById(R.id.imageview_opponent1);
+        imageview_opponent2 = findViewById(R.id.imageview_opponent2);
+        imageview_opponent3 = findViewById(R.id.imageview_opponent3);
+        imageview_opponent4 = findViewById(R.id.imageview_opponent4);
+        imageview_opponent5 = findViewById(R.id.imageview_opponent5);
+        imageview_opponent6 = findViewById(R.id.imageview_opponent6);
+        imageview_opponentpreview = findViewById(R.id.imageview_opponentpreview);
+        imageview_back = findViewById(R.id.imageview_back);
+        imageview_duel = findViewById(R.id.imageview_duel);
 
         //set image of UI
         enableimageresource();
@@ -176,8 +176,6 @@ public class selectopponentmenu extends Activity {
         if (music != null){
             music.stop();
             music.release();
-            music = null;
-        }else{
             music = null;
         }
     }

@@ -38,8 +38,8 @@ public class selectturnmenu extends Activity {
         myDatabase = new DatabaseRaldaNix(this);
         db = myDatabase.getWritableDatabase();
 
-        imageview_cardback1 = (ImageView) findViewById(R.id.imageview_cardback1);
-        imageview_cardback2 = (ImageView) findViewById(R.id.imageview_cardback2);
+        imageview_cardback1 = findViewById(R.id.imageview_cardback1);
+        imageview_cardback2 = findViewById(R.id.imageview_cardback2);
     }
 
     public void imageview_cardback_onClick(View view){

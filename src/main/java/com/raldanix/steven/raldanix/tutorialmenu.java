@@ -60,14 +60,14 @@ public class tutorialmenu extends Activity {
         soundeffect_ok2 = soundeffect.load(this, R.raw.soundeffect_ok2, 1);
         soundeffect_prevnext = soundeffect.load(this, R.raw.soundeffect_prevnext, 1);
 
-        constraintlayout_tutorial = (ConstraintLayout) findViewById(R.id.constraintlayout_tutorialmenu);
-        imageview_aboutcard = (ImageView) findViewById(R.id.imageview_aboutcard);
-        imageview_theduelfield = (ImageView) findViewById(R.id.imageview_theduelfield);
-        imageview_phaseofgameplay = (ImageView) findViewById(R.id.imageview_phaseofgameplay);
-        imageview_creaturecrosseffect = (ImageView) findViewById(R.id.imageview_creaturecrosseffect);
-        imageview_prev = (ImageView) findViewById(R.id.imageview_prev);
-        imageview_next = (ImageView) findViewById(R.id.imageview_next);
-        imageview_back = (ImageView) findViewById(R.id.imageview_back);
+        constraintlayout_tutorial = findViewById(R.id.constraintlayout_tutorialmenu);
+        imageview_aboutcard = findViewById(R.id.imageview_aboutcard);
+        imageview_theduelfield = findViewById(R.id.imageview_theduelfield);
+        imageview_phaseofgameplay = findViewById(R.id.imageview_phaseofgameplay);
+        imageview_creaturecrosseffect = findViewById(R.id.imageview_creaturecrosseffect);
+        imageview_prev = findViewById(R.id.imageview_prev);
+        imageview_next = findViewById(R.id.imageview_next);
+        imageview_back = findViewById(R.id.imageview_back);
         // Setting background_tutorial here is what later marks the menu state for the back, prev
         // and next handlers.
         enableimageresource();
@@ -324,9 +324,6 @@ public class tutorialmenu extends Activity {
         if (music != null){
             music.stop();
             music.release();
-            music = null;
-        }
-        else{
             music = null;
         }
     }
