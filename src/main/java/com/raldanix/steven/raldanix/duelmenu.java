@@ -768,9 +768,7 @@ public class duelmenu extends Activity {
             // back sound does not play then.
             dialog.setCancelable(true);
 
-            // This local id hides the id field for the rest of the method.
-            int id = v.getId();
-            switch (id){
+            switch (v.getId()){
                 case R.id.imageview_playercardbutton:
                     // Each getDrawable call returns a new Drawable object, so the images are
                     // compared through their shared ConstantState. Comparing the Drawable objects
