@@ -279,8 +279,7 @@ public class tutorialmenu extends Activity {
         // menu. On any section page, back returns to the menu instead.
         if(constraintlayout_tutorial.getBackground().getConstantState() == getDrawable(R.drawable.background_tutorial).getConstantState()) {
             stopmusic();
-            Intent intent = new Intent(getApplicationContext(), mainmenu.class);
-            startActivity(intent);
+            startActivity(new Intent(getApplicationContext(), mainmenu.class));
             finish();
             // Runs after finish(). The timer still fires 800 ms later and clears the background
             // and menu images with resource id 0, so they stay on screen while the main menu
